@@ -1,0 +1,85 @@
+package a.gautham.statusdownloader;
+
+import android.Manifest;
+import android.app.ActivityManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+
+import app.resources.LayoutRes;
+import app.resources.OpenMainTask;
+
+import support.ui.app.BaseActivity;
+
+import support.core.content.PermissionUtil;
+
+/**
+ * Opens the main screen one second after start once both storage permissions are granted, and asks
+ * for them otherwise.
+ */
+public class SplashActivity extends BaseActivity {
+    /**
+     * hasMissingPermissions checks every entry, and the same array is requested, so an added
+     * permission is both checked and requested.
+     */
+    public static final String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    /**
+     * Created during construction, so it posts to the thread that builds the activity.
+     */
+    public Handler handler = new Handler();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutRes.activity_splash);
+        if (!hasMissingPermissions()) {
+            handler.postDelayed(new OpenMainTask(SplashActivity.this), 1000L);
+        } else {
+            if (Build.VERSION.SDK_INT >= 23) {
+                if (hasMissingPermissions()) {
+                    // 1234 must match the request code checked in onRequestPermissionsResult.
+                    requestPermissions(permissions, 1234);
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // An empty result array means the request was interrupted, so it is ignored. The granted
+        // state is checked again rather than read from grantResults.
+        if (requestCode == 1234 && grantResults.length > 0) {
+            if (!hasMissingPermissions()) {
+                this.handler.postDelayed(new OpenMainTask(this), 1000L);
+            } else {
+                // Permissions still missing: wipe the app data and start over
+                if (Build.VERSION.SDK_INT >= 19) {
+                    ((ActivityManager)this.getSystemService("activity")).clearApplicationUserData();
+                }
+
+                // onCreate runs again, which repeats the check and the request.
+                this.recreate();
+            }
+        }
+
+    }
+
+    /**
+     * True on the first permission whose check result is not 0. An empty array gives false.
+     */
+    public final boolean hasMissingPermissions() {
+        String[] perms = permissions;
+        int count = perms.length;
+
+        for(int i = 0; i < count; ++i) {
+            String permission = perms[i];
+            if (PermissionUtil.check(this.getApplicationContext(), permission) != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,148 @@
+package app.ui.fragments;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.StrictMode;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.resources.ColorRes;
+import app.resources.LayoutRes;
+import app.resources.ViewIds;
+import app.status.SavedFilesAdapter;
+import app.media.MediaFile;
+import app.util.StorageDirs;
+import app.util.Thumbnails;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Grid of files from the saved directory. Every file is listed, but only names ending in ".mp4"
+ * get a video thumbnail.
+ */
+public class SavedFilesFragment extends Fragment {
+    public SwipeRefreshLayout refreshLayout;
+    public RecyclerView recyclerView;
+    public ProgressBar progressBar;
+    public SavedFilesAdapter adapter;
+    public Handler handler;
+    public List<MediaFile> files;
+    public TextView emptyView;
+
+    public SavedFilesFragment() {
+        files = new ArrayList<>();
+        // A no-argument Handler binds to the looper of the thread that builds the fragment, so
+        // posted UI updates run on that thread.
+        handler = new Handler();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        return inflater.inflate(LayoutRes.fragment_saved_files, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        recyclerView = (RecyclerView) view.findViewById(ViewIds.recyclerViewFiles);
+        refreshLayout = (SwipeRefreshLayout) view.findViewById(ViewIds.swipeRefreshLayoutFiles);
+        progressBar = (ProgressBar) view.findViewById(ViewIds.progressBar);
+        emptyView = (TextView) view.findViewById(ViewIds.no_files_found);
+
+        // An empty builder installs a VM policy with no checks, replacing whatever VM policy was
+        // set before.
+        StrictMode.VmPolicy policy = new StrictMode.VmPolicy.Builder().build();
+        StrictMode.setVmPolicy(policy);
+
+        refreshLayout.setColorSchemeColors(
+                c.i.e.a_2.a(g(), android.R.color.holo_orange_dark),
+                c.i.e.a_2.a(g(), android.R.color.holo_green_dark),
+                c.i.e.a_2.a(g(), ColorRes.colorPrimary),
+                c.i.e.a_2.a(g(), android.R.color.holo_blue_dark)
+        );
+
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                loadFiles();
+            }
+        });
+
+        // A fixed size lets the list skip a full relayout when item contents change.
+        recyclerView.setHasFixedSize(true);
+        // Three columns per row.
+        GridLayoutManager layoutManager = new GridLayoutManager(g(), 3);
+        recyclerView.setLayoutManager(layoutManager);
+
+        loadFiles();
+    }
+
+    public final void loadFiles() {
+        // Rebuilds the whole list. It runs when the view is created and again on each
+        // swipe-to-refresh.
+        File dir = new File(StorageDirs.savedDir);
+        if (dir.exists()) {
+            emptyView.setVisibility(View.GONE);
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    // Listing the directory and decoding thumbnails both read storage, so they run
+                    // off the UI thread.
+                    File[] files1 = dir.listFiles();
+                    // The same list object is reused across loads, so it is emptied before it is
+                    // refilled.
+                    files.clear();
+                    if (files1 != null && files1.length > 0) {
+                        // Files compare by path string, and all share one directory, so entries
+                        // come out sorted by name.
+                        Arrays.sort(files1);
+                        for (File file : files1) {
+                            MediaFile mediaFile = new MediaFile(file, file.getName(), file.getAbsolutePath());
+                            if (mediaFile.isVideo) {
+                                mediaFile.thumbnail = Thumbnails.createVideoThumbnail(mediaFile.file.getAbsolutePath(), 3);
+                            }
+                            files.add(mediaFile);
+                        }
+
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                // Each load builds a fresh adapter over the refilled list.
+                                adapter = new SavedFilesAdapter(files);
+                                recyclerView.setAdapter(adapter);
+                                // notify observers that the data set changed
+                                adapter.a.b();
+                                progressBar.setVisibility(View.GONE);
+                            }
+                        });
+                    } else {
+                        // A null listing from a read error and an empty directory both end here.
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                progressBar.setVisibility(View.GONE);
+                                Toast.makeText(g(), "Dir doest not exists", Toast.LENGTH_SHORT).show();
+                            }
+                        });
+                    }
+                    refreshLayout.setRefreshing(false);
+                }
+            }).start();
+        } else {
+            // When the directory is missing, only the empty view is shown and no scan starts.
+            emptyView.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package app.ui.fragments;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.StrictMode;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.status.VideoAdapter;
+import app.resources.ColorRes;
+import app.resources.ViewIds;
+import app.resources.LayoutRes;
+import app.media.MediaFile;
+import app.util.StorageDirs;
+import app.util.Thumbnails;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Grid of ".mp4" files from the status directory. Other files there are skipped.
+ */
+public class VideosFragment extends Fragment {
+    public SwipeRefreshLayout refreshLayout;
+    public RecyclerView recyclerView;
+    public ProgressBar progressBar;
+    public VideoAdapter adapter;
+    public List<MediaFile> files;
+    public Handler handler;
+    public RelativeLayout container;
+
+    public VideosFragment() {
+        files = new ArrayList<>();
+        // A no-argument Handler binds to the looper of the thread that builds the fragment.
+        handler = new Handler();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        return inflater.inflate(LayoutRes.fragment_videos, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        recyclerView = (RecyclerView) view.findViewById(ViewIds.recyclerViewVideo);
+        progressBar = (ProgressBar) view.findViewById(ViewIds.prgressBarVideo);
+        container = (RelativeLayout) view.findViewById(ViewIds.videos_container);
+        refreshLayout = (SwipeRefreshLayout) view.findViewById(ViewIds.swipeRefreshLayout);
+
+        // An empty builder installs a VM policy with no checks, replacing whatever VM policy was
+        // set before.
+        StrictMode.VmPolicy policy = new StrictMode.VmPolicy.Builder().build();
+        StrictMode.setVmPolicy(policy);
+
+        refreshLayout.setColorSchemeColors(
+                c.i.e.a_2.a(g(), android.R.color.holo_orange_dark),
+                c.i.e.a_2.a(g(), android.R.color.holo_green_dark),
+                c.i.e.a_2.a(g(), ColorRes.colorPrimary),
+                c.i.e.a_2.a(g(), android.R.color.holo_blue_dark)
+        );
+
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                loadVideos();
+            }
+        });
+
+        // A fixed size lets the list skip a full relayout when item contents change.
+        recyclerView.setHasFixedSize(true);
+        GridLayoutManager layoutManager = new GridLayoutManager(g(), 3);
+        recyclerView.setLayoutManager(layoutManager);
+
+        loadVideos();
+    }
+
+    public final void loadVideos() {
+        if (StorageDirs.statusDir.exists()) {
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    // Listing and thumbnail decoding read storage, so they run off the UI thread.
+                    File[] filesList = StorageDirs.statusDir.listFiles();
+                    files.clear();
+                    // A directory holding only non-video files still takes this branch and shows
+                    // an empty grid, not the toast.
+                    if (filesList != null && filesList.length > 0) {
+                        Arrays.sort(filesList);
+                        for (File file : filesList) {
+                            MediaFile video = new MediaFile(file, file.getName(), file.getAbsolutePath());
+                            if (video.isVideo) {
+                                files.add(video);
+                                // The thumbnail is set after the add, but the list holds the same
+                                // object, so the entry still gets it.
+                                video.thumbnail = Thumbnails.createVideoThumbnail(video.file.getAbsolutePath(), 3);
+                            }
+                        }
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                adapter = new VideoAdapter(files, container);
+                                recyclerView.setAdapter(adapter);
+                                // notify observers that the data set changed
+                                adapter.a.b();
+                                progressBar.setVisibility(View.GONE);
+                            }
+                        });
+                    } else {
+                        // A null listing from a read error and an empty directory both end here.
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                progressBar.setVisibility(View.GONE);
+                                Toast.makeText(g(), "Dir doest not exists", Toast.LENGTH_SHORT).show();
+                            }
+                        });
+                    }
+                    refreshLayout.setRefreshing(false);
+                }
+            }).start();
+        } else {
+            Toast.makeText(g(), "Cant find WhatsApp Dir", Toast.LENGTH_SHORT).show();
+            // No worker thread runs on this path, so the refresh spinner is stopped here.
+            refreshLayout.setRefreshing(false);
+        }
+    }
+}
