@@ -20,7 +20,7 @@ import app.resources.StyleRes;
 import app.resources.ViewIds;
 import app.media.MediaFile;
 
-import e.e.a.u;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows a saved item full screen. Videos loop in the view built at bind time; images load into a
@@ -91,7 +91,7 @@ public class FullScreenClickListener implements View.OnClickListener{
             View imageView = LayoutInflater.from(adapter.context).inflate(LayoutRes.view_image_full_screen, null);
             photoPopupBuilder.setView(imageView);
             ImageView img = (ImageView) imageView.findViewById(ViewIds.img);
-            u.a().a(item.file).a(img, null);
+            Picasso.get().load(item.file).into(img, null);
             photoPopupDialog= photoPopupBuilder.create();
             photoPopupDialog.getWindow().getAttributes().windowAnimations = StyleRes.SlidingDialogAnimation;
             photoPopupDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -14,7 +14,7 @@ import app.resources.StyleRes;
 import app.resources.ViewIds;
 import app.media.MediaFile;
 
-import e.e.a.u;
+import com.squareup.picasso.Picasso;
 
 /**
  * Opens an item's image in an untitled dialog with a transparent background and sliding animation.
@@ -38,7 +38,7 @@ public class ImagePreviewListener implements View.OnClickListener{
         View imageView = LayoutInflater.from(adapter.context).inflate(LayoutRes.view_image_full_screen, null);
         photoPopupBuilder.setView(imageView);
         ImageView img = (ImageView) imageView.findViewById(ViewIds.img);
-        u.a().a((item).file).a(img, null);
+        Picasso.get().load((item).file).into(img, null);
         photoPopupDialog= photoPopupBuilder.create();
         photoPopupDialog.getWindow().getAttributes().windowAnimations = StyleRes.SlidingDialogAnimation;
         // This must precede show(); requesting a feature after content is added throws.

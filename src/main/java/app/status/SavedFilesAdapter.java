@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.LayoutRes;
 import app.media.MediaFile;
 
-import e.e.a.u;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class SavedFilesAdapter extends RecyclerView.Adapter<StatusViewHolder> {
             holder.thumbnail.setImageBitmap(item.thumbnail);
         }
         else {
-            u.a().a((item).file).a(holder.thumbnail, null);
+            Picasso.get().load((item).file).into(holder.thumbnail, null);
         }
         holder.shareButton.setOnClickListener(new SavedFileShareListener(this, item));
         // A fresh full-screen view is inflated per bind, so each listener owns its own view.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.LayoutRes;
 import app.media.MediaFile;
 
-import e.e.a.u;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusViewHolder> {
     public void onBindViewHolder(final StatusViewHolder holder, int position) {
         final MediaFile item = items.get(position);
 
-        u.a().a(item.file).a(holder.thumbnail, null);
+        Picasso.get().load(item.file).into(holder.thumbnail, null);
 
         // Listeners are reassigned on every bind because recycled holders still carry the previous
         // item's listeners.

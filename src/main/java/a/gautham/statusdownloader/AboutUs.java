@@ -14,14 +14,12 @@ import app.resources.ViewIds;
 import app.resources.LayoutRes;
 import app.resources.StringRes;
 
-import support.ui.app.BaseActivity;
-
-import shared.text.builder.util.Builders;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen with a contact card, an email card and the app version label.
  */
-public class AboutUs extends BaseActivity {
+public class AboutUs extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -42,7 +40,7 @@ public class AboutUs extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent mText = new Intent(Intent.ACTION_SENDTO);
-                mText.setData(Uri.parse(Builders.create("mailto:").append(getString(StringRes.mail_id)).toString()));
+                mText.setData(Uri.parse(new StringBuilder("mailto:").append(getString(StringRes.mail_id)).toString()));
                 startActivity(mText);
             }
         });

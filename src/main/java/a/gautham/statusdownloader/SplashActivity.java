@@ -9,15 +9,15 @@ import android.os.Handler;
 import app.resources.LayoutRes;
 import app.resources.OpenMainTask;
 
-import support.ui.app.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import support.core.content.PermissionUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Opens the main screen one second after start once both storage permissions are granted, and asks
  * for them otherwise.
  */
-public class SplashActivity extends BaseActivity {
+public class SplashActivity extends AppCompatActivity {
     /**
      * hasMissingPermissions checks every entry, and the same array is requested, so an added
      * permission is both checked and requested.
@@ -75,7 +75,7 @@ public class SplashActivity extends BaseActivity {
 
         for(int i = 0; i < count; ++i) {
             String permission = perms[i];
-            if (PermissionUtil.check(this.getApplicationContext(), permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this.getApplicationContext(), permission) != 0) {
                 return true;
             }
         }

@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import android.media.ThumbnailUtils;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.StrictMode;
@@ -10,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +23,6 @@ import app.resources.ViewIds;
 import app.status.SavedFilesAdapter;
 import app.media.MediaFile;
 import app.util.StorageDirs;
-import app.util.Thumbnails;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,10 +68,10 @@ public class SavedFilesFragment extends Fragment {
         StrictMode.setVmPolicy(policy);
 
         refreshLayout.setColorSchemeColors(
-                c.i.e.a_2.a(g(), android.R.color.holo_orange_dark),
-                c.i.e.a_2.a(g(), android.R.color.holo_green_dark),
-                c.i.e.a_2.a(g(), ColorRes.colorPrimary),
-                c.i.e.a_2.a(g(), android.R.color.holo_blue_dark)
+                ContextCompat.getColor(getContext(), android.R.color.holo_orange_dark),
+                ContextCompat.getColor(getContext(), android.R.color.holo_green_dark),
+                ContextCompat.getColor(getContext(), ColorRes.colorPrimary),
+                ContextCompat.getColor(getContext(), android.R.color.holo_blue_dark)
         );
 
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -83,7 +84,7 @@ public class SavedFilesFragment extends Fragment {
         // A fixed size lets the list skip a full relayout when item contents change.
         recyclerView.setHasFixedSize(true);
         // Three columns per row.
-        GridLayoutManager layoutManager = new GridLayoutManager(g(), 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         recyclerView.setLayoutManager(layoutManager);
 
         loadFiles();
@@ -111,7 +112,7 @@ public class SavedFilesFragment extends Fragment {
                         for (File file : files1) {
                             MediaFile mediaFile = new MediaFile(file, file.getName(), file.getAbsolutePath());
                             if (mediaFile.isVideo) {
-                                mediaFile.thumbnail = Thumbnails.createVideoThumbnail(mediaFile.file.getAbsolutePath(), 3);
+                                mediaFile.thumbnail = ThumbnailUtils.createVideoThumbnail(mediaFile.file.getAbsolutePath(), 3);
                             }
                             files.add(mediaFile);
                         }
@@ -123,7 +124,7 @@ public class SavedFilesFragment extends Fragment {
                                 adapter = new SavedFilesAdapter(files);
                                 recyclerView.setAdapter(adapter);
                                 // notify observers that the data set changed
-                                adapter.a.b();
+                                adapter.notifyDataSetChanged();
                                 progressBar.setVisibility(View.GONE);
                             }
                         });
@@ -133,7 +134,7 @@ public class SavedFilesFragment extends Fragment {
                             @Override
                             public void run() {
                                 progressBar.setVisibility(View.GONE);
-                                Toast.makeText(g(), "Dir doest not exists", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getContext(), "Dir doest not exists", Toast.LENGTH_SHORT).show();
                             }
                         });
                     }

@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import android.media.ThumbnailUtils;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.StrictMode;
@@ -10,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +23,6 @@ import app.resources.ViewIds;
 import app.resources.LayoutRes;
 import app.media.MediaFile;
 import app.util.StorageDirs;
-import app.util.Thumbnails;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -65,10 +66,10 @@ public class VideosFragment extends Fragment {
         StrictMode.setVmPolicy(policy);
 
         refreshLayout.setColorSchemeColors(
-                c.i.e.a_2.a(g(), android.R.color.holo_orange_dark),
-                c.i.e.a_2.a(g(), android.R.color.holo_green_dark),
-                c.i.e.a_2.a(g(), ColorRes.colorPrimary),
-                c.i.e.a_2.a(g(), android.R.color.holo_blue_dark)
+                ContextCompat.getColor(getContext(), android.R.color.holo_orange_dark),
+                ContextCompat.getColor(getContext(), android.R.color.holo_green_dark),
+                ContextCompat.getColor(getContext(), ColorRes.colorPrimary),
+                ContextCompat.getColor(getContext(), android.R.color.holo_blue_dark)
         );
 
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -80,7 +81,7 @@ public class VideosFragment extends Fragment {
 
         // A fixed size lets the list skip a full relayout when item contents change.
         recyclerView.setHasFixedSize(true);
-        GridLayoutManager layoutManager = new GridLayoutManager(g(), 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         recyclerView.setLayoutManager(layoutManager);
 
         loadVideos();
@@ -104,7 +105,7 @@ public class VideosFragment extends Fragment {
                                 files.add(video);
                                 // The thumbnail is set after the add, but the list holds the same
                                 // object, so the entry still gets it.
-                                video.thumbnail = Thumbnails.createVideoThumbnail(video.file.getAbsolutePath(), 3);
+                                video.thumbnail = ThumbnailUtils.createVideoThumbnail(video.file.getAbsolutePath(), 3);
                             }
                         }
                         handler.post(new Runnable() {
@@ -113,7 +114,7 @@ public class VideosFragment extends Fragment {
                                 adapter = new VideoAdapter(files, container);
                                 recyclerView.setAdapter(adapter);
                                 // notify observers that the data set changed
-                                adapter.a.b();
+                                adapter.notifyDataSetChanged();
                                 progressBar.setVisibility(View.GONE);
                             }
                         });
@@ -123,7 +124,7 @@ public class VideosFragment extends Fragment {
                             @Override
                             public void run() {
                                 progressBar.setVisibility(View.GONE);
-                                Toast.makeText(g(), "Dir doest not exists", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getContext(), "Dir doest not exists", Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
@@ -131,7 +132,7 @@ public class VideosFragment extends Fragment {
                 }
             }).start();
         } else {
-            Toast.makeText(g(), "Cant find WhatsApp Dir", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Cant find WhatsApp Dir", Toast.LENGTH_SHORT).show();
             // No worker thread runs on this path, so the refresh spinner is stopped here.
             refreshLayout.setRefreshing(false);
         }
