@@ -104,6 +104,7 @@ public class ImagesFragment extends Fragment {
                                 recyclerView.setAdapter(adapter);
                                 adapter.notifyDataSetChanged();
                                 progressBar.setVisibility(View.GONE);
+                                refreshLayout.setRefreshing(false);
                             }
                         });
                     } else {
@@ -111,11 +112,11 @@ public class ImagesFragment extends Fragment {
                             @Override
                             public void run() {
                                 progressBar.setVisibility(View.GONE);
+                                refreshLayout.setRefreshing(false);
                                 Toast.makeText(getContext(), "Dir doest not exists", Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
-                    refreshLayout.setRefreshing(false);
                 }
             }).start();
         } else {

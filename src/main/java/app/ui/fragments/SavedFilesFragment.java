@@ -126,6 +126,7 @@ public class SavedFilesFragment extends Fragment {
                                 // notify observers that the data set changed
                                 adapter.notifyDataSetChanged();
                                 progressBar.setVisibility(View.GONE);
+                                refreshLayout.setRefreshing(false);
                             }
                         });
                     } else {
@@ -134,11 +135,11 @@ public class SavedFilesFragment extends Fragment {
                             @Override
                             public void run() {
                                 progressBar.setVisibility(View.GONE);
+                                refreshLayout.setRefreshing(false);
                                 Toast.makeText(getContext(), "Dir doest not exists", Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
-                    refreshLayout.setRefreshing(false);
                 }
             }).start();
         } else {

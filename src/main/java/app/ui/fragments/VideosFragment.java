@@ -116,6 +116,7 @@ public class VideosFragment extends Fragment {
                                 // notify observers that the data set changed
                                 adapter.notifyDataSetChanged();
                                 progressBar.setVisibility(View.GONE);
+                                refreshLayout.setRefreshing(false);
                             }
                         });
                     } else {
@@ -124,11 +125,11 @@ public class VideosFragment extends Fragment {
                             @Override
                             public void run() {
                                 progressBar.setVisibility(View.GONE);
+                                refreshLayout.setRefreshing(false);
                                 Toast.makeText(getContext(), "Dir doest not exists", Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
-                    refreshLayout.setRefreshing(false);
                 }
             }).start();
         } else {

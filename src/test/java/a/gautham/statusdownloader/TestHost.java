@@ -1,5 +1,6 @@
 package a.gautham.statusdownloader;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.PicassoProvider;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -32,12 +36,22 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class TestHost {
+    /** What the app's worker threads threw; on a device any of these would end the app. */
+    public static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+
     @Before
     public void prepareHost() {
+        crashes.clear();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));
         Robolectric.setupContentProvider(PicassoProvider.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SplashActivity.permissions);
         deleteTree(StorageDirs.statusDir);
         deleteTree(new File(StorageDirs.savedDir));
+    }
+
+    @After
+    public void noWorkerCrashed() {
+        assertEquals(List.of(), crashes);
     }
 
     public static void deleteTree(File file) {
