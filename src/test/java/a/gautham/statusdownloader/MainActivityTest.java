@@ -1,12 +1,14 @@
 package a.gautham.statusdownloader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.statussaver.app.util.AdHelper;
 
 import org.junit.Test;
 
@@ -18,8 +20,10 @@ import app.ui.fragments.VideosFragment;
 
 public class MainActivityTest extends TestHost {
     @Test
-    public void showsThreeTitledTabsAndOpensAboutFromTheMenu() {
+    public void showsThreeTitledTabsLoadsTheAdAndOpensAboutFromTheMenu() {
+        AdHelper.interstitialAd = null;
         MainActivity activity = startMain();
+        assertNotNull(AdHelper.interstitialAd);
         ViewPager pager = activity.findViewById(ViewIds.viewPager);
         TabPagerAdapter adapter = (TabPagerAdapter) pager.getAdapter();
         assertEquals(3, adapter.getCount());
