@@ -24,7 +24,7 @@ public class ShareVideoListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        shareIntent.setType("image/mp4");
+        shareIntent.setType("video/mp4");
         shareIntent.putExtra(Intent.EXTRA_STREAM,Uri.parse(new StringBuilder().append("file://").append(item.file.getAbsolutePath()).toString()));
         adapter.context.startActivity(Intent.createChooser(shareIntent, "Share image"));
         AdHelper.getInstance();

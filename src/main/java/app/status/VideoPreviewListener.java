@@ -60,8 +60,9 @@ public class VideoPreviewListener implements View.OnClickListener{
         videoView.setVideoURI(Uri.fromFile(item.file));
         videoView.requestFocus();
         ((ViewGroup) mediaController[0].getParent()).removeView(mediaController[0]);
-        if (videoViewWrapper.getParent() != null) {
-            videoViewWrapper.removeView(mediaController[0]);
+        // An earlier tap's controller comes out of this reused view; the VideoView stays.
+        if (videoViewWrapper.getChildCount() > 1) {
+            videoViewWrapper.removeViewAt(1);
         }
         // The controller goes into videoViewWrapper so it is drawn within the dialog layout.
         videoViewWrapper.addView(mediaController[0]);

@@ -88,7 +88,7 @@ public class StatusActionsTest extends TestHost {
     @Test
     public void shareOpensAChooserForTheVideo() throws Exception {
         firstRow(true).shareButton.performClick();
-        assertSharedThroughChooser("c.mp4", "image/mp4");
+        assertSharedThroughChooser("c.mp4", "video/mp4");
     }
 
     private static void assertImagePreview() {

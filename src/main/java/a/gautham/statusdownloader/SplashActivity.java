@@ -54,12 +54,13 @@ public class SplashActivity extends AppCompatActivity {
             if (!hasMissingPermissions()) {
                 this.handler.postDelayed(new OpenMainTask(this), 1000L);
             } else {
-                // Permissions still missing: wipe the app data and start over
-                if (Build.VERSION.SDK_INT >= 19) {
+                // Permissions still missing. Once the user chose not to be asked again, wipe the
+                // app data, which clears that choice and ends the process, and start over.
+                if (Build.VERSION.SDK_INT >= 19 && !shouldShowRequestPermissionRationale(permissions[0])) {
                     ((ActivityManager)this.getSystemService("activity")).clearApplicationUserData();
                 }
 
-                // onCreate runs again, which repeats the check and the request.
+                // Otherwise onCreate runs again, which repeats the check and the request.
                 this.recreate();
             }
         }

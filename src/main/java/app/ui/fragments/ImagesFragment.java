@@ -88,18 +88,21 @@ public class ImagesFragment extends Fragment {
                 @Override
                 public void run() {
                     File[] filesList = StorageDirs.statusDir.listFiles();
-                    files.clear();
+                    // Each load fills a list of its own, which replaces the shown one on the UI
+                    // thread, so the list an adapter reads never changes off that thread.
+                    final List<MediaFile> loaded = new ArrayList<>();
                     if (filesList != null && filesList.length > 0) {
                         Arrays.sort(filesList);
                         for (File file : filesList) {
                             MediaFile image = new MediaFile(file, file.getName(), file.getAbsolutePath());
                             if (!image.isVideo) {
-                                files.add(image);
+                                loaded.add(image);
                             }
                         }
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
+                                files = loaded;
                                 adapter = new StatusAdapter(files, container);
                                 recyclerView.setAdapter(adapter);
                                 adapter.notifyDataSetChanged();
@@ -111,7 +114,14 @@ public class ImagesFragment extends Fragment {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
+                                // A load that ends after the tab has left its activity has no
+                                // context to tell the user in.
+                                if (getContext() == null) {
+                                    return;
+                                }
                                 progressBar.setVisibility(View.GONE);
+                                // Nothing is left, so the grid drops an earlier load's rows.
+                                recyclerView.setAdapter(null);
                                 refreshLayout.setRefreshing(false);
                                 Toast.makeText(getContext(), "Dir doest not exists", Toast.LENGTH_SHORT).show();
                             }

@@ -102,9 +102,9 @@ public class SavedFilesFragment extends Fragment {
                     // Listing the directory and decoding thumbnails both read storage, so they run
                     // off the UI thread.
                     File[] files1 = dir.listFiles();
-                    // The same list object is reused across loads, so it is emptied before it is
-                    // refilled.
-                    files.clear();
+                    // Each load fills a list of its own, which replaces the shown one on the UI
+                    // thread, so the list an adapter reads never changes off that thread.
+                    final List<MediaFile> loaded = new ArrayList<>();
                     if (files1 != null && files1.length > 0) {
                         // Files compare by path string, and all share one directory, so entries
                         // come out sorted by name.
@@ -114,13 +114,14 @@ public class SavedFilesFragment extends Fragment {
                             if (mediaFile.isVideo) {
                                 mediaFile.thumbnail = ThumbnailUtils.createVideoThumbnail(mediaFile.file.getAbsolutePath(), 3);
                             }
-                            files.add(mediaFile);
+                            loaded.add(mediaFile);
                         }
 
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                // Each load builds a fresh adapter over the refilled list.
+                                // Each load builds a fresh adapter over its own list.
+                                files = loaded;
                                 adapter = new SavedFilesAdapter(files);
                                 recyclerView.setAdapter(adapter);
                                 // notify observers that the data set changed
@@ -134,7 +135,16 @@ public class SavedFilesFragment extends Fragment {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
+                                // A load that ends after the tab has left its activity has no
+                                // context to tell the user in.
+                                if (getContext() == null) {
+                                    return;
+                                }
                                 progressBar.setVisibility(View.GONE);
+                                // Nothing is left, so the grid drops an earlier load's rows, and
+                                // the empty view shows.
+                                recyclerView.setAdapter(null);
+                                emptyView.setVisibility(View.VISIBLE);
                                 refreshLayout.setRefreshing(false);
                                 Toast.makeText(getContext(), "Dir doest not exists", Toast.LENGTH_SHORT).show();
                             }
@@ -143,8 +153,10 @@ public class SavedFilesFragment extends Fragment {
                 }
             }).start();
         } else {
-            // When the directory is missing, only the empty view is shown and no scan starts.
+            // When the directory is missing, only the empty view is shown and no scan starts, so
+            // the refresh spinner is stopped here.
             emptyView.setVisibility(View.VISIBLE);
+            refreshLayout.setRefreshing(false);
         }
     }
 }

@@ -94,7 +94,9 @@ public class VideosFragment extends Fragment {
                 public void run() {
                     // Listing and thumbnail decoding read storage, so they run off the UI thread.
                     File[] filesList = StorageDirs.statusDir.listFiles();
-                    files.clear();
+                    // Each load fills a list of its own, which replaces the shown one on the UI
+                    // thread, so the list an adapter reads never changes off that thread.
+                    final List<MediaFile> loaded = new ArrayList<>();
                     // A directory holding only non-video files still takes this branch and shows
                     // an empty grid, not the toast.
                     if (filesList != null && filesList.length > 0) {
@@ -102,7 +104,7 @@ public class VideosFragment extends Fragment {
                         for (File file : filesList) {
                             MediaFile video = new MediaFile(file, file.getName(), file.getAbsolutePath());
                             if (video.isVideo) {
-                                files.add(video);
+                                loaded.add(video);
                                 // The thumbnail is set after the add, but the list holds the same
                                 // object, so the entry still gets it.
                                 video.thumbnail = ThumbnailUtils.createVideoThumbnail(video.file.getAbsolutePath(), 3);
@@ -111,6 +113,7 @@ public class VideosFragment extends Fragment {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
+                                files = loaded;
                                 adapter = new VideoAdapter(files, container);
                                 recyclerView.setAdapter(adapter);
                                 // notify observers that the data set changed
@@ -124,7 +127,14 @@ public class VideosFragment extends Fragment {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
+                                // A load that ends after the tab has left its activity has no
+                                // context to tell the user in.
+                                if (getContext() == null) {
+                                    return;
+                                }
                                 progressBar.setVisibility(View.GONE);
+                                // Nothing is left, so the grid drops an earlier load's rows.
+                                recyclerView.setAdapter(null);
                                 refreshLayout.setRefreshing(false);
                                 Toast.makeText(getContext(), "Dir doest not exists", Toast.LENGTH_SHORT).show();
                             }

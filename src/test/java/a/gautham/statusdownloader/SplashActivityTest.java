@@ -2,6 +2,7 @@ package a.gautham.statusdownloader;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import java.time.Duration;
 
 public class SplashActivityTest extends TestHost {
     private static final int[] GRANTED = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
+    private static final int[] DENIED = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
 
     /** The splash posted the opening at postedAt (uptime millis). */
     private static void assertOpensMainAfterOneSecond(SplashActivity splash, long postedAt) {
@@ -69,16 +71,18 @@ public class SplashActivityTest extends TestHost {
     }
 
     @Test
-    public void deniedResultClearsAppDataAndAsksAgain() {
+    public void denialAsksAgainAndClearsAppDataOnlyOnceNotToBeAsked() {
         deny();
+        // After a plain denial the system shows its dialog again, so the splash simply asks again.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setShouldShowRequestPermissionRationale(SplashActivity.permissions[0], true);
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         SplashActivity first = controller.get();
-        first.onRequestPermissionsResult(1234, SplashActivity.permissions,
-                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        first.onRequestPermissionsResult(1234, SplashActivity.permissions, DENIED);
         shadowOf(Looper.getMainLooper()).idle();
 
         ActivityManager activityManager = (ActivityManager) first.getSystemService(Context.ACTIVITY_SERVICE);
-        assertTrue(shadowOf(activityManager).isApplicationUserDataCleared());
+        assertFalse(shadowOf(activityManager).isApplicationUserDataCleared());
         SplashActivity recreated = controller.get();
         assertTrue(recreated != first);
         assertEquals(1234, shadowOf(recreated).getLastRequestedPermission().requestCode);
@@ -86,5 +90,11 @@ public class SplashActivityTest extends TestHost {
         for (Intent started; (started = shadowOf(recreated).getNextStartedActivity()) != null; ) {
             assertNull(started.getComponent());
         }
+
+        // Once the user chose not to be asked again, the app data (and that choice) is cleared.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setShouldShowRequestPermissionRationale(SplashActivity.permissions[0], false);
+        recreated.onRequestPermissionsResult(1234, SplashActivity.permissions, DENIED);
+        assertTrue(shadowOf(activityManager).isApplicationUserDataCleared());
     }
 }

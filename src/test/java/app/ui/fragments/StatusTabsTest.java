@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -27,6 +29,8 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 public class StatusTabsTest extends TestHost {
     private static List<String> names(List<MediaFile> items) {
@@ -56,10 +60,13 @@ public class StatusTabsTest extends TestHost {
         assertEquals(List.of("a.jpg", "b.png", "d.MP4"), names(images.adapter.items));
         assertEquals(View.GONE, images.progressBar.getVisibility());
 
+        List<MediaFile> shown = images.adapter.items;
         putStatus("e.jpg", png());
         pull(images.refreshLayout);
         waitUntil(() -> images.adapter.items.size() == 4 && !images.refreshLayout.isRefreshing());
         assertEquals(List.of("a.jpg", "b.png", "d.MP4", "e.jpg"), names(images.adapter.items));
+        // The reload filled a list of its own; the one the grid showed meanwhile was not touched.
+        assertEquals(List.of("a.jpg", "b.png", "d.MP4"), names(shown));
     }
 
     @Test
@@ -70,10 +77,36 @@ public class StatusTabsTest extends TestHost {
         waitUntil(() -> videos.adapter != null);
         assertEquals(List.of("c.mp4"), names(videos.adapter.items));
 
+        List<MediaFile> shown = videos.adapter.items;
         putStatus("b.mp4", new byte[] {4});
         pull(videos.refreshLayout);
         waitUntil(() -> videos.adapter.items.size() == 2 && !videos.refreshLayout.isRefreshing());
         assertEquals(List.of("b.mp4", "c.mp4"), names(videos.adapter.items));
+        assertEquals(List.of("c.mp4"), names(shown));
+    }
+
+    @Test
+    public void aLoadEndingAfterItsTabIsGoneIsDropped() throws Exception {
+        StorageDirs.statusDir.mkdirs();
+        MainActivity activity = startMain();
+        VideosFragment videos = fragment(activity, VideosFragment.class);
+        waitUntil(() -> videos.progressBar.getVisibility() == View.GONE);
+        CountDownLatch posted = new CountDownLatch(1);
+        videos.handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public boolean sendMessageAtTime(Message message, long uptimeMillis) {
+                boolean queued = super.sendMessageAtTime(message, uptimeMillis);
+                posted.countDown();
+                return queued;
+            }
+        };
+        pull(videos.refreshLayout);
+        // The user leaves the tab before the worker ends, so its result finds no context.
+        activity.getSupportFragmentManager().beginTransaction().remove(videos).commitNow();
+        assertTrue(posted.await(5, TimeUnit.SECONDS));
+        ShadowToast.reset();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -129,12 +162,25 @@ public class StatusTabsTest extends TestHost {
         ((StatusViewHolder) row(saved.recyclerView, 0)).shareButton.performClick();
         send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/jpg", send.getType());
+
+        // Once the folder is emptied, a pull drops the rows and shows the empty view; the list the
+        // grid read is not emptied under it by the worker.
+        List<MediaFile> shown = saved.adapter.items;
+        deleteTree(new File(StorageDirs.savedDir));
+        new File(StorageDirs.savedDir).mkdirs();
+        pull(saved.refreshLayout);
+        waitUntil(() -> !saved.refreshLayout.isRefreshing());
+        assertEquals(null, saved.recyclerView.getAdapter());
+        assertEquals(View.VISIBLE, saved.emptyView.getVisibility());
+        assertEquals(List.of("a.jpg", "c.mp4"), names(shown));
     }
 
     @Test
-    public void savedTabShowsNoFilesFoundWithoutItsFolder() {
+    public void savedTabShowsNoFilesFoundWithoutItsFolder() throws Exception {
         SavedFilesFragment saved = openSavedTab(startMain());
         assertEquals(View.VISIBLE, saved.emptyView.getVisibility());
         assertEquals(null, saved.adapter);
+        pull(saved.refreshLayout);
+        assertTrue(!saved.refreshLayout.isRefreshing());
     }
 }
