@@ -2,6 +2,8 @@ package a.gautham.statusdownloader;
 
 import android.Manifest;
 import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -35,7 +37,7 @@ public class SplashActivity extends AppCompatActivity {
         if (!hasMissingPermissions()) {
             handler.postDelayed(new OpenMainTask(SplashActivity.this), 1000L);
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (hasMissingPermissions()) {
                     // 1234 must match the request code checked in onRequestPermissionsResult.
                     requestPermissions(permissions, 1234);
@@ -56,8 +58,8 @@ public class SplashActivity extends AppCompatActivity {
             } else {
                 // Permissions still missing. Once the user chose not to be asked again, wipe the
                 // app data, which clears that choice and ends the process, and start over.
-                if (Build.VERSION.SDK_INT >= 19 && !shouldShowRequestPermissionRationale(permissions[0])) {
-                    ((ActivityManager)this.getSystemService("activity")).clearApplicationUserData();
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && !shouldShowRequestPermissionRationale(permissions[0])) {
+                    ((ActivityManager)this.getSystemService(Context.ACTIVITY_SERVICE)).clearApplicationUserData();
                 }
 
                 // Otherwise onCreate runs again, which repeats the check and the request.
@@ -68,15 +70,11 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * True on the first permission whose check result is not 0. An empty array gives false.
+     * True on the first permission that is not granted. An empty array gives false.
      */
     public final boolean hasMissingPermissions() {
-        String[] perms = permissions;
-        int count = perms.length;
-
-        for(int i = 0; i < count; ++i) {
-            String permission = perms[i];
-            if (ContextCompat.checkSelfPermission(this.getApplicationContext(), permission) != 0) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(this.getApplicationContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
         }
