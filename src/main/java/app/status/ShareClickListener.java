@@ -25,7 +25,7 @@ public class ShareClickListener implements View.OnClickListener{
     public void onClick(View v) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/jpg");
-        shareIntent.putExtra(Intent.EXTRA_STREAM,Uri.parse(new StringBuilder().append("file://").append(item.file.getAbsolutePath()).toString()));
+        shareIntent.putExtra(Intent.EXTRA_STREAM,Uri.parse("file://" + item.file.getAbsolutePath()));
         adapter.context.startActivity(Intent.createChooser(shareIntent, "Share image"));
         AdHelper.getInstance();
         final l mInterstitialAd = AdHelper.interstitialAd;

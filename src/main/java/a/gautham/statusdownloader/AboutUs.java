@@ -40,7 +40,7 @@ public class AboutUs extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent mText = new Intent(Intent.ACTION_SENDTO);
-                mText.setData(Uri.parse(new StringBuilder("mailto:").append(getString(StringRes.mail_id)).toString()));
+                mText.setData(Uri.parse("mailto:" + getString(StringRes.mail_id)));
                 startActivity(mText);
             }
         });
