@@ -38,9 +38,9 @@ public class FullScreenClickListener implements View.OnClickListener{
     }
 
     @Override
-    public void onClick(View view1) {
+    public void onClick(View v) {
         if(item.isVideo){
-            final AlertDialog.Builder videoPopupBuilder = new AlertDialog.Builder(adapter.context);;
+            final AlertDialog.Builder videoPopupBuilder = new AlertDialog.Builder(adapter.context);
             final FrameLayout videoViewWrapper = view.findViewById(ViewIds.videoViewWrapper);
 
             final VideoView videoView;
@@ -51,7 +51,7 @@ public class FullScreenClickListener implements View.OnClickListener{
                 ((ViewGroup)view.getParent()).removeView(view);
             }
             videoPopupBuilder.setView(view);
-            videoView = (VideoView) view.findViewById(ViewIds.video_full);
+            videoView = view.findViewById(ViewIds.video_full);
             // The one-element array lets the anonymous prepared listener reach the controller.
             final MediaController[] mediaController = {new MediaController(adapter.context, false)};
             videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -91,7 +91,7 @@ public class FullScreenClickListener implements View.OnClickListener{
             final Dialog photoPopupDialog;
             View imageView = LayoutInflater.from(adapter.context).inflate(LayoutRes.view_image_full_screen, null);
             photoPopupBuilder.setView(imageView);
-            ImageView img = (ImageView) imageView.findViewById(ViewIds.img);
+            ImageView img = imageView.findViewById(ViewIds.img);
             Picasso.get().load(item.file).into(img, null);
             photoPopupDialog= photoPopupBuilder.create();
             photoPopupDialog.getWindow().getAttributes().windowAnimations = StyleRes.SlidingDialogAnimation;

@@ -37,8 +37,8 @@ public class ImagePreviewListener implements View.OnClickListener{
         // detaching from an old parent.
         View imageView = LayoutInflater.from(adapter.context).inflate(LayoutRes.view_image_full_screen, null);
         photoPopupBuilder.setView(imageView);
-        ImageView img = (ImageView) imageView.findViewById(ViewIds.img);
-        Picasso.get().load((item).file).into(img, null);
+        ImageView img = imageView.findViewById(ViewIds.img);
+        Picasso.get().load(item.file).into(img, null);
         photoPopupDialog= photoPopupBuilder.create();
         photoPopupDialog.getWindow().getAttributes().windowAnimations = StyleRes.SlidingDialogAnimation;
         // This must precede show(); requesting a feature after content is added throws.

@@ -44,11 +44,11 @@ public class SavedFilesAdapter extends RecyclerView.Adapter<StatusViewHolder> {
             holder.thumbnail.setImageBitmap(item.thumbnail);
         }
         else {
-            Picasso.get().load((item).file).into(holder.thumbnail, null);
+            Picasso.get().load(item.file).into(holder.thumbnail, null);
         }
         holder.shareButton.setOnClickListener(new SavedFileShareListener(this, item));
         // A fresh full-screen view is inflated per bind, so each listener owns its own view.
-        View view = (LayoutInflater.from(context).inflate(LayoutRes.view_video_full_screen,null));
+        View view = LayoutInflater.from(context).inflate(LayoutRes.view_video_full_screen,null);
         holder.thumbnail.setOnClickListener(new FullScreenClickListener(this, item, view));
     }
 

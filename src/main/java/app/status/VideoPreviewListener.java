@@ -34,7 +34,6 @@ public class VideoPreviewListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         final AlertDialog.Builder videoPopupBuilder = new AlertDialog.Builder(adapter.context);
-        ;
         final FrameLayout videoViewWrapper = view.findViewById(ViewIds.videoViewWrapper);
         final VideoView videoView;
         // A view has only one parent, so it is detached from any earlier dialog before setView.

@@ -53,10 +53,10 @@ public class ImagesFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        recyclerView = (RecyclerView) view.findViewById(ViewIds.recyclerViewImage);
-        progressBar = (ProgressBar) view.findViewById(ViewIds.prgressBarImage);
-        container = (RelativeLayout) view.findViewById(ViewIds.image_container);
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(ViewIds.swipeRefreshLayout);
+        recyclerView = view.findViewById(ViewIds.recyclerViewImage);
+        progressBar = view.findViewById(ViewIds.prgressBarImage);
+        container = view.findViewById(ViewIds.image_container);
+        refreshLayout = view.findViewById(ViewIds.swipeRefreshLayout);
 
         StrictMode.VmPolicy policy = new StrictMode.VmPolicy.Builder().build();
         StrictMode.setVmPolicy(policy);

@@ -57,10 +57,10 @@ public class SavedFilesFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        recyclerView = (RecyclerView) view.findViewById(ViewIds.recyclerViewFiles);
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(ViewIds.swipeRefreshLayoutFiles);
-        progressBar = (ProgressBar) view.findViewById(ViewIds.progressBar);
-        emptyView = (TextView) view.findViewById(ViewIds.no_files_found);
+        recyclerView = view.findViewById(ViewIds.recyclerViewFiles);
+        refreshLayout = view.findViewById(ViewIds.swipeRefreshLayoutFiles);
+        progressBar = view.findViewById(ViewIds.progressBar);
+        emptyView = view.findViewById(ViewIds.no_files_found);
 
         // An empty builder installs a VM policy with no checks, replacing whatever VM policy was
         // set before.
@@ -101,15 +101,15 @@ public class SavedFilesFragment extends Fragment {
                 public void run() {
                     // Listing the directory and decoding thumbnails both read storage, so they run
                     // off the UI thread.
-                    File[] files1 = dir.listFiles();
+                    File[] filesList = dir.listFiles();
                     // Each load fills a list of its own, which replaces the shown one on the UI
                     // thread, so the list an adapter reads never changes off that thread.
                     final List<MediaFile> loaded = new ArrayList<>();
-                    if (files1 != null && files1.length > 0) {
+                    if (filesList != null && filesList.length > 0) {
                         // Files compare by path string, and all share one directory, so entries
                         // come out sorted by name.
-                        Arrays.sort(files1);
-                        for (File file : files1) {
+                        Arrays.sort(filesList);
+                        for (File file : filesList) {
                             MediaFile mediaFile = new MediaFile(file, file.getName(), file.getAbsolutePath());
                             if (mediaFile.isVideo) {
                                 mediaFile.thumbnail = ThumbnailUtils.createVideoThumbnail(mediaFile.file.getAbsolutePath(), 3);

@@ -55,10 +55,10 @@ public class VideosFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        recyclerView = (RecyclerView) view.findViewById(ViewIds.recyclerViewVideo);
-        progressBar = (ProgressBar) view.findViewById(ViewIds.prgressBarVideo);
-        container = (RelativeLayout) view.findViewById(ViewIds.videos_container);
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(ViewIds.swipeRefreshLayout);
+        recyclerView = view.findViewById(ViewIds.recyclerViewVideo);
+        progressBar = view.findViewById(ViewIds.prgressBarVideo);
+        container = view.findViewById(ViewIds.videos_container);
+        refreshLayout = view.findViewById(ViewIds.swipeRefreshLayout);
 
         // An empty builder installs a VM policy with no checks, replacing whatever VM policy was
         // set before.
