@@ -4,6 +4,7 @@ import android.media.ThumbnailUtils;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.StrictMode;
+import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,7 +113,7 @@ public class SavedFilesFragment extends Fragment {
                         for (File file : filesList) {
                             MediaFile mediaFile = new MediaFile(file, file.getName(), file.getAbsolutePath());
                             if (mediaFile.isVideo) {
-                                mediaFile.thumbnail = ThumbnailUtils.createVideoThumbnail(mediaFile.file.getAbsolutePath(), 3);
+                                mediaFile.thumbnail = ThumbnailUtils.createVideoThumbnail(mediaFile.file.getAbsolutePath(), MediaStore.Video.Thumbnails.MICRO_KIND);
                             }
                             loaded.add(mediaFile);
                         }

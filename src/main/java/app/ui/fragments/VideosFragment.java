@@ -4,6 +4,7 @@ import android.media.ThumbnailUtils;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.StrictMode;
+import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,7 +108,7 @@ public class VideosFragment extends Fragment {
                                 loaded.add(video);
                                 // The thumbnail is set after the add, but the list holds the same
                                 // object, so the entry still gets it.
-                                video.thumbnail = ThumbnailUtils.createVideoThumbnail(video.file.getAbsolutePath(), 3);
+                                video.thumbnail = ThumbnailUtils.createVideoThumbnail(video.file.getAbsolutePath(), MediaStore.Video.Thumbnails.MICRO_KIND);
                             }
                         }
                         handler.post(new Runnable() {
