@@ -25,8 +25,6 @@ public class SaveClickListener implements View.OnClickListener{
         // The file is saved and the user told before any ad is shown.
         FileSaver.save(item);
         Toast.makeText(adapter.context,"File Saved",Toast.LENGTH_SHORT).show();
-        // The return value is unused; interstitialAd is read from the static field below.
-        AdHelper.getInstance();
         final l mInterstitialAd = AdHelper.interstitialAd;
         if(mInterstitialAd.a()) {
             mInterstitialAd.b();
@@ -38,7 +36,6 @@ public class SaveClickListener implements View.OnClickListener{
         mInterstitialAd.a(new c_2() {
             @Override
             public void a() {
-                AdHelper.getInstance();
                 AdHelper.loadAd(adapter.context);
             }
 

@@ -27,7 +27,6 @@ public class ShareClickListener implements View.OnClickListener{
         shareIntent.setType("image/jpg");
         shareIntent.putExtra(Intent.EXTRA_STREAM,Uri.parse("file://" + item.file.getAbsolutePath()));
         adapter.context.startActivity(Intent.createChooser(shareIntent, "Share image"));
-        AdHelper.getInstance();
         final l mInterstitialAd = AdHelper.interstitialAd;
         // b() runs only when a() reports true; otherwise the user gets a "Thank You" toast
         // instead.
@@ -42,7 +41,6 @@ public class ShareClickListener implements View.OnClickListener{
         mInterstitialAd.a(new c_2() {
             @Override
             public void a() {
-                AdHelper.getInstance();
                 AdHelper.loadAd(adapter.context);
             }
 

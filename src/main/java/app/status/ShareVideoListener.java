@@ -27,7 +27,6 @@ public class ShareVideoListener implements View.OnClickListener {
         shareIntent.setType("video/mp4");
         shareIntent.putExtra(Intent.EXTRA_STREAM,Uri.parse("file://" + item.file.getAbsolutePath()));
         adapter.context.startActivity(Intent.createChooser(shareIntent, "Share image"));
-        AdHelper.getInstance();
         final l mInterstitialAd = AdHelper.interstitialAd;
         // b() runs only when a() is true; otherwise a "Thank You" toast appears instead.
         if(mInterstitialAd.a()) {
@@ -41,7 +40,6 @@ public class ShareVideoListener implements View.OnClickListener {
         mInterstitialAd.a(new c_2() {
             @Override
             public void a() {
-                AdHelper.getInstance();
                 AdHelper.loadAd(adapter.context);
             }
 

@@ -25,7 +25,6 @@ public class VideoSaveListener implements View.OnClickListener {
         // Saves first and confirms with a long toast before any ad is shown.
         FileSaver.save(item);
         Toast.makeText(adapter.context,"File Saved",Toast.LENGTH_LONG).show();
-        AdHelper.getInstance();
         final l mInterstitialAd = AdHelper.interstitialAd;
         // b() runs only when a() is true; otherwise the user gets a "Thank You" toast.
         if(mInterstitialAd.a()) {
@@ -39,7 +38,6 @@ public class VideoSaveListener implements View.OnClickListener {
         mInterstitialAd.a(new c_2() {
             @Override
             public void a() {
-                AdHelper.getInstance();
                 AdHelper.loadAd(adapter.context);
             }
 

@@ -26,7 +26,6 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_main);
         // Every save and share reads AdHelper.interstitialAd, so the ad is made before any tab.
-        AdHelper.getInstance();
         AdHelper.loadAd(this);
 
         ViewPager viewPager = findViewById(ViewIds.viewPager);

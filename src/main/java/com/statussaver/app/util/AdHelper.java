@@ -8,13 +8,7 @@ import e.c.b.a.a.l;
  * Holds the app's one interstitial ad, which the save and share listeners show when it is loaded.
  */
 public final class AdHelper {
-    private static final AdHelper INSTANCE = new AdHelper();
-
     public static l interstitialAd;
-
-    public static AdHelper getInstance() {
-        return INSTANCE;
-    }
 
     /**
      * Creates the ad the first time and asks it to load; the same ad, and so its listener, is kept
