@@ -1,15 +1,10 @@
 package app.mapping;
 
 /**
- * Kinds of channel. EnumOrdinalMap sizes its lookup table by Kind.all().
+ * Kinds of channel. EnumOrdinalMap sizes its lookup table by Kind.values().
  */
 public final class ChannelKind {
     public enum Kind {
-        TEXT, IMAGE, VIDEO, AUDIO, DOCUMENT, LINK, OTHER;
-
-        /** Every kind, in declaration order. */
-        public static Kind[] all() {
-            return values();
-        }
+        TEXT, IMAGE, VIDEO, AUDIO, DOCUMENT, LINK, OTHER
     }
 }

@@ -4,10 +4,10 @@ package app.mapping;
 public final class EnumOrdinalMap {
     public static final int[] switchMap;
     static {
-        // Sized by Kind.all(), so unassigned positions stay 0, which matches no case number.
-        switchMap = new int[ChannelKind.Kind.all().length];
+        // Sized by Kind.values(), so unassigned positions stay 0, which matches no case number.
+        switchMap = new int[ChannelKind.Kind.values().length];
         try {
-            // Case numbers follow case order, not position order; all() needs at least seven
+            // Case numbers follow case order, not position order; values() needs at least seven
             // entries.
             switchMap[3] = 1;
         } catch (NoSuchFieldError e) {
