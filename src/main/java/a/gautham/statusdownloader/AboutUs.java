@@ -39,9 +39,9 @@ public class AboutUs extends AppCompatActivity {
         email.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mText = new Intent(Intent.ACTION_SENDTO);
-                mText.setData(Uri.parse("mailto:" + getString(StringRes.mail_id)));
-                startActivity(mText);
+                Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
+                emailIntent.setData(Uri.parse("mailto:" + getString(StringRes.mail_id)));
+                startActivity(emailIntent);
             }
         });
 
